@@ -1,0 +1,282 @@
+package com.calderex.hindi_attitude_status.attitudeshayari2023.activity;
+
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Random;
+
+import app.elderex.ui.ElderexPagerAdapter;
+import com.calderex.hindi_attitude_status.attitudeshayari2023.R;
+import com.calderex.hindi_attitude_status.attitudeshayari2023.ads.AdCallback;
+import database.DatabaseHelper;
+import database.FavoritesStore;
+import databinding.ActivityDisplayShayariBinding;
+import model.Quote;
+import prefs.ThemePrefs;
+
+public class DisplayElderexActivity extends AdBaseActivity {
+    ActivityDisplayShayariBinding binding;
+    private ElderexPagerAdapter pagerAdapter;
+    /**
+     * Replaced by setupViews from either the database or the favorites store; all button handlers
+     * index it by the pager's current item.
+     */
+    ArrayList shayaris = new ArrayList();
+    private int[] backgroundResIds;
+    private int startPosition = 0;
+
+    private void setupViews() {
+        // Requires a "tablename" extra; without one getStringExtra returns null and these calls
+        // throw.
+        this.binding.titleText.setText("" + getIntent().getStringExtra("tablename").replace("_", " "));
+        this.startPosition = getIntent().getIntExtra("pos", 0);
+        // The table name "fav" loads saved favorites instead of a database table.
+        if (!getIntent().getStringExtra("tablename").equals("fav")) {
+            DatabaseHelper databaseHelper = new DatabaseHelper(this);
+            databaseHelper.openDatabase();
+            this.shayaris = databaseHelper.getShayaris(getIntent().getStringExtra("tablename"));
+        } else {
+            this.shayaris = new FavoritesStore(this).getFavorites("fav");
+            this.binding.titleText.setText("Your Favorites");
+        }
+        this.binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DisplayElderexActivity.this.finish();
+            }
+        });
+        this.binding.homeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DisplayElderexActivity displayElderexActivity = DisplayElderexActivity.this;
+                displayElderexActivity.showInterstitial(displayElderexActivity, new AdCallback() {
+                    @Override
+                    public void onComplete() {
+                        DisplayElderexActivity.this.startActivity(new Intent(DisplayElderexActivity.this, MainActivity.class));
+                    }
+                });
+            }
+        });
+        this.binding.shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DisplayElderexActivity.this.showShareDialog();
+            }
+        });
+        this.binding.copyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((ClipboardManager) DisplayElderexActivity.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("simple text", ((Quote) DisplayElderexActivity.this.shayaris.get(DisplayElderexActivity.this.binding.viewPager.getCurrentItem())).text));
+                Toast.makeText(DisplayElderexActivity.this, "Text Copied", 1).show();
+            }
+        });
+        this.binding.previousButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Moving back is allowed only while the target index stays at or above zero.
+                final int currentItem = DisplayElderexActivity.this.binding.viewPager.getCurrentItem() - 1;
+                if (currentItem >= 0) {
+                    DisplayElderexActivity displayElderexActivity = DisplayElderexActivity.this;
+                    // Page changes wait for the counted interstitial callback; currentItem is
+                    // fixed at click time.
+                    displayElderexActivity.showInterstitialWithCounter(displayElderexActivity, new AdCallback() {
+                        @Override
+                        public void onComplete() {
+                            DisplayElderexActivity.this.binding.viewPager.setCurrentItem(currentItem, true);
+                        }
+                    });
+                } else {
+                    Toast.makeText(DisplayElderexActivity.this, "This is the last Elderex", 0).show();
+                }
+            }
+        });
+        this.binding.nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final int currentItem = DisplayElderexActivity.this.binding.viewPager.getCurrentItem() + 1;
+                // Upper bound is the list size, so the last page cannot advance.
+                if (currentItem < DisplayElderexActivity.this.shayaris.size()) {
+                    DisplayElderexActivity displayElderexActivity = DisplayElderexActivity.this;
+                    displayElderexActivity.showInterstitialWithCounter(displayElderexActivity, new AdCallback() {
+                        @Override
+                        public void onComplete() {
+                            DisplayElderexActivity.this.binding.viewPager.setCurrentItem(currentItem, true);
+                        }
+                    });
+                } else {
+                    Toast.makeText(DisplayElderexActivity.this, "This is the last Elderex", 0).show();
+                }
+            }
+        });
+        this.binding.favoriteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DisplayElderexActivity.this.toggleFavorite();
+            }
+        });
+        ElderexPagerAdapter elderexPagerAdapter = new ElderexPagerAdapter(this, this.shayaris);
+        this.pagerAdapter = elderexPagerAdapter;
+        this.binding.viewPager.setAdapter(elderexPagerAdapter);
+        // The "pos" extra, default 0, sets the opening page without animation.
+        this.binding.viewPager.setCurrentItem(this.startPosition, false);
+        Log.e("uvsss", "loadData: " + this.shayaris.size());
+        this.binding.viewPager.b(new ViewPager.i_2() {
+            @Override
+            public void onPageScrolled(int i, float f, int i2) {
+            }
+
+            @Override
+            public void b(int i) {
+            }
+
+            @Override
+            public void c(int i) {
+                // Pick a random background for the new page
+                int nextInt = new Random().nextInt(13);
+                new ThemePrefs(DisplayElderexActivity.this);
+                DisplayElderexActivity.this.binding.viewPager.setBackgroundResource(DisplayElderexActivity.this.backgroundResIds[nextInt]);
+                DisplayElderexActivity.this.updateFavoriteIcon();
+            }
+        });
+        // The first page always starts with the third background; later pages use the random pick.
+        this.binding.viewPager.setBackgroundResource(this.backgroundResIds[2]);
+        // Indexes the current item, so an empty elderex list throws here.
+        updateFavoriteIcon();
+    }
+
+    private void showShareDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131887270);
+        builder.setCancelable(true);
+        View inflate = getLayoutInflater().inflate(2131492931, (ViewGroup) null);
+        builder.setView(inflate);
+        loadNativeAdLarge(this, (RelativeLayout) inflate.findViewById(R.id.medNativeAd));
+        final TextView textView = (TextView) inflate.findViewById(R.id.Sharetext);
+        final TextView textView2 = (TextView) inflate.findViewById(R.id.ShareImage);
+        final AlertDialog create = builder.create();
+        create.show();
+        create.show();
+        create.getWindow().setBackgroundDrawableResource(17170445);
+        textView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                create.cancel();
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("text/plain");
+                // Shares the current page's text followed by a store link built from this package
+                // name.
+                intent.putExtra("android.intent.extra.TEXT", ((Quote) DisplayElderexActivity.this.shayaris.get(DisplayElderexActivity.this.binding.viewPager.getCurrentItem())).text + "\nhttps://play.google.com/store/apps/details?id=" + DisplayElderexActivity.this.getPackageName());
+                DisplayElderexActivity.this.startActivity(Intent.createChooser(intent, ""));
+            }
+        });
+        textView2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                create.cancel();
+                // The drawing cache must be enabled before getDrawingCache; the finally block
+                // disables it on every path.
+                DisplayElderexActivity.this.binding.viewPager.setDrawingCacheEnabled(true);
+                Bitmap drawingCache = DisplayElderexActivity.this.binding.viewPager.getDrawingCache();
+                String str = Environment.getExternalStorageDirectory().toString() + "/Download/shareImage/";
+                if (!new File(str).exists()) {
+                    new File(str).mkdirs();
+                }
+                // Random suffix gives distinct file names; a clash is deleted and recreated below.
+                int nextInt = new Random().nextInt(1000000000);
+                File file = new File(str + "share_elderex" + nextInt + ".png");
+                try {
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    file.createNewFile();
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.close();
+                    DisplayElderexActivity.this.binding.viewPager.invalidate();
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    // From API 23 upward the file is exposed through this package's
+                    // ".fileprovider" authority; older versions use a plain file URI.
+                    Uri uri = Build.VERSION.SDK_INT > 22 ? FileProvider.getUriForFile(DisplayElderexActivity.this.getApplicationContext(), DisplayElderexActivity.this.getPackageName() + ".fileprovider", new File(file.getAbsolutePath())) : Uri.fromFile(new File(file.getAbsolutePath()));
+                    // Let every app that can receive the share read the image
+                    Iterator<ResolveInfo> it = DisplayElderexActivity.this.getPackageManager().queryIntentActivities(intent, 65536).iterator();
+                    while (it.hasNext()) {
+                        // Flag 3 grants both read and write URI permission to every matching app.
+                        DisplayElderexActivity.this.grantUriPermission(it.next().activityInfo.packageName, uri, 3);
+                    }
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + DisplayElderexActivity.this.getPackageName());
+                    intent.setType("image/*");
+                    DisplayElderexActivity.this.startActivity(Intent.createChooser(intent, "Share "));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    DisplayElderexActivity.this.binding.viewPager.setDrawingCacheEnabled(false);
+                }
+            }
+        });
+    }
+
+    /**
+     * Favorites are keyed by quote text, so two quotes with the same text share one favorite
+     * state.
+     */
+    void toggleFavorite() {
+        FavoritesStore favoritesStore = new FavoritesStore(this);
+        if (favoritesStore.getFavoriteTexts("fav").contains(((Quote) this.shayaris.get(this.binding.viewPager.getCurrentItem())).text)) {
+            favoritesStore.removeFavorite(((Quote) this.shayaris.get(this.binding.viewPager.getCurrentItem())).text);
+            Toast.makeText(this, "Favorite Removed", 0).show();
+            // The icon ids here must match those used in updateFavoriteIcon so both agree on the
+            // displayed state.
+            this.binding.favoriteButton.setImageResource(2131165404);
+            return;
+        }
+        favoritesStore.addFavorite(((Quote) this.shayaris.get(this.binding.viewPager.getCurrentItem())).text);
+        this.binding.favoriteButton.setImageResource(2131165405);
+        Toast.makeText(this, "Favorite", 0).show();
+    }
+
+    /**
+     * Re-reads the store each call so the icon reflects changes made on other pages.
+     */
+    void updateFavoriteIcon() {
+        FavoritesStore favoritesStore = new FavoritesStore(this);
+        if (!favoritesStore.getFavoriteTexts("fav").contains(((Quote) this.shayaris.get(this.binding.viewPager.getCurrentItem())).text)) {
+            this.binding.favoriteButton.setImageResource(2131165404);
+        } else {
+            this.binding.favoriteButton.setImageResource(2131165405);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityDisplayShayariBinding inflated = ActivityDisplayShayariBinding.inflate(getLayoutInflater());
+        this.binding = inflated;
+        setContentView(inflated.getRoot());
+        loadBannerAd(this, this.binding.bannerContainer);
+        // Must be assigned before setupViews, which indexes this array when the pager is set up.
+        this.backgroundResIds = new int[]{2131165316, 2131165327, 2131165329, 2131165330, 2131165331, 2131165332, 2131165333, 2131165334, 2131165335, 2131165317, 2131165318, 2131165319, 2131165320, 2131165321, 2131165322, 2131165323, 2131165324, 2131165325, 2131165326, 2131165328};
+        setupViews();
+    }
+}

@@ -1,0 +1,41 @@
+package com.calderex.hindi_attitude_status.attitudeshayari2023.activity;
+
+import colorpicker.ColorPickerListener;
+
+import android.graphics.drawable.GradientDrawable;
+import android.widget.Button;
+
+/**
+ * Stores the first gradient color and redraws both the preview and this button.
+ */
+class FirstColorListener implements ColorPickerListener {
+
+    final Button button;
+    final MakerActivity owner;
+
+    @Override
+    public void onColorSelected(int color) {
+        owner.firstColor = color;
+
+
+        // The preview runs from firstColor at the top to secondColor at the bottom. The button
+        // gets a solid, rounded swatch of the picked color only.
+        GradientDrawable gradIntDrawable = new GradientDrawable(
+                GradientDrawable.Orientation.TOP_BOTTOM,
+                new int[]{owner.firstColor, owner.secondColor});
+        gradIntDrawable.setCornerRadius(0f);
+        owner.previewView.setBackground(gradIntDrawable);
+
+
+        GradientDrawable asa = new GradientDrawable(
+                GradientDrawable.Orientation.TOP_BOTTOM,
+                new int[]{owner.firstColor, owner.firstColor});
+        asa.setCornerRadius(90f);
+        button.setBackground(asa);
+    }
+
+    FirstColorListener(MakerActivity makerActivity, Button button) {
+        owner = makerActivity;
+        this.button = button;
+    }
+}

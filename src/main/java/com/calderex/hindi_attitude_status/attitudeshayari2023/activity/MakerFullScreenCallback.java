@@ -1,0 +1,54 @@
+package com.calderex.hindi_attitude_status.attitudeshayari2023.activity;
+
+import android.util.Log;
+
+import z1.b_2;
+import z1.l_2;
+
+/**
+ * Interstitial callback for MakerActivity.
+ */
+class MakerFullScreenCallback extends l_2 {
+
+    final MakerActivity owner;
+
+    @Override
+    public void a() {
+
+        Log.d("MakerActivity", "Ad was clicked.");
+    }
+
+    @Override
+    public void b() {
+
+        Log.d("MakerActivity", "Ad dismissed fullscreen content.");
+        // A shown ad is spent, so the reference is dropped. continueAfterAd runs only while
+        // adFlowLocked is false.
+        owner.interstitialAd = null;
+        if (!owner.adFlowLocked) owner.continueAfterAd();
+    }
+
+    @Override
+    public void c(b_2 adError) {
+
+        Log.e("MakerActivity", "Ad failed to show fullscreen content.");
+        // On a show failure the reference is dropped, but continueAfterAd is not called.
+        owner.interstitialAd = null;
+    }
+
+    @Override
+    public void d() {
+
+        Log.d("MakerActivity", "Ad recorded an impression.");
+    }
+
+    @Override
+    public void e() {
+
+        Log.d("MakerActivity", "Ad showed fullscreen content.");
+    }
+
+    MakerFullScreenCallback(MakerActivity makerActivity) {
+        owner = makerActivity;
+    }
+}
