@@ -75,7 +75,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 if (listener != null) {
                     // Position is read at click time, so the listener gets the row's current
                     // place.
-                    int position = holder.j();
+                    int position = holder.getAdapterPosition();
                     listener.onCategoryClick(position);
                 }
                 // Rebinds all rows after every click.

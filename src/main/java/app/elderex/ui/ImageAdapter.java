@@ -40,7 +40,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
         if (listener != null){
             // Reads the holder's current position at click time, not the bound one, so it stays
             // right after the list shifts.
-            int position = holder.j();
+            int position = holder.getAdapterPosition();
             listener.onImageClick(position);
         }
         // Rebinds every row after each click, whether or not a listener is set.

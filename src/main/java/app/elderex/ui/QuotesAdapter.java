@@ -148,13 +148,13 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void liked(LikeButton likeButton) {
                         // The quote is looked up by current holder position, so a shifted list
                         // still toggles the right quote.
-                        Quote quote = (Quote) items.get(holder.j());
+                        Quote quote = (Quote) items.get(holder.getAdapterPosition());
                         toggleLike(quote);
                     }
 
                     @Override
                     public void unLiked(LikeButton likeButton) {
-                        Quote quote = (Quote) items.get(holder.j());
+                        Quote quote = (Quote) items.get(holder.getAdapterPosition());
                         toggleLike(quote);
                     }
                 });
@@ -193,7 +193,7 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Reloads favorites on every holder creation so likes changed elsewhere show up.
         FavoritesStore favoritesStore = new FavoritesStore(activity);
         // Favorites live under the "fav" key, the same name passed as tablename in favorite mode.
-        likedQuotes=favoritesStore.load("fav");
+        likedQuotes=favoritesStore.getFavoriteTexts("fav");
 
         RecyclerView.ViewHolder viewHolder = null;
 
@@ -241,13 +241,13 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         FavoritesStore favoritesStore = new FavoritesStore(activity);
         if (likedQuotes.contains(quote.text)){
 
-            favoritesStore.remove(quote.text);
+            favoritesStore.removeFavorite(quote.text);
             likedQuotes.remove(quote.text);
 
         }else{
 
             likedQuotes.add(quote.text);
-            favoritesStore.add(quote.text);
+            favoritesStore.addFavorite(quote.text);
 
         }
         // Rebinds every row so all copies of this text update their like label.
@@ -357,9 +357,8 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         }
 
-        // Resets at 19, not 20, so backgroundIds[19] is never loaded: e.g. after showing entry 18
-        // the index becomes 19 and is set back to 0.
-        if (backgroundIndex == backgroundIds.length - 1 ){
+        // Resets after the last entry, so the cycle runs through all 20 backgrounds.
+        if (backgroundIndex == backgroundIds.length ){
 
             backgroundIndex = 0;
         }

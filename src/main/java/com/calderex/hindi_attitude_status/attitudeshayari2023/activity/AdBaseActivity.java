@@ -26,8 +26,8 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import utils.AdManager;
-import utils.ThemePrefs;
+import config.AdManager;
+import prefs.ThemePrefs;
 
 /**
  * Base for screens with ads: interstitial pacing, banner and native ad loading, and theme setup.
@@ -239,9 +239,8 @@ public abstract class AdBaseActivity extends AppCompatActivity {
     public void populateNativeAdLarge(NativeAd nativeAd, NativeAdView nativeAdView) {
         MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
         nativeAdView.setMediaView(mediaView);
-        // getMediaView was just set from findViewById, so this is only null when the layout has no
-        // ad_media view. In that case mediaView is null too and the call throws.
-        if (nativeAdView.getMediaView() == null) {
+        // The media content is set only when the layout has an ad_media view.
+        if (nativeAdView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.e());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -282,7 +281,7 @@ public abstract class AdBaseActivity extends AppCompatActivity {
     public void populateNativeAdSmall(NativeAd nativeAd, NativeAdView nativeAdView) {
         MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
         nativeAdView.setMediaView(mediaView);
-        if (nativeAdView.getMediaView() == null) {
+        if (nativeAdView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.e());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);

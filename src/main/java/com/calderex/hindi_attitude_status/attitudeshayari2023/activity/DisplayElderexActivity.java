@@ -141,17 +141,17 @@ public class DisplayElderexActivity extends AdBaseActivity {
         // The "pos" extra, default 0, sets the opening page without animation.
         this.binding.viewPager.setCurrentItem(this.startPosition, false);
         Log.e("uvsss", "loadData: " + this.shayaris.size());
-        this.binding.viewPager.b(new ViewPager.i_2() {
+        this.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float f, int i2) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Pick a random background for the new page
                 int nextInt = new Random().nextInt(13);
                 new ThemePrefs(DisplayElderexActivity.this);

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 
 import com.calderex.hindi_attitude_status.attitudeshayari2023.R;
 import com.calderex.hindi_attitude_status.attitudeshayari2023.ads.AdCallback;
@@ -30,7 +31,7 @@ import com.calderex.hindi_attitude_status.attitudeshayari2023.ads.AdCallback;
 import java.io.File;
 
 import config.AdManager;
-import config.ThemePrefs;
+import prefs.ThemePrefs;
 import databinding.ActivityMainBinding;
 
 /**
@@ -89,7 +90,7 @@ public class MainActivity extends AdBaseActivity {
 
         // The switch starts from the stored theme: mode 1 shows as on (dark), and any other value
         // shows as off.
-        Switch darkMode = mainBinding.navigationView.m(0).findViewById(R.id.darkmodeswitch);
+        Switch darkMode = mainBinding.navigationView.getHeaderView(0).findViewById(R.id.darkmodeswitch);
         ThemePrefs manager = new ThemePrefs(MainActivity.this);
         if (manager.getThemeMode() == 1) {
             darkMode.setChecked(true);
@@ -119,7 +120,7 @@ public class MainActivity extends AdBaseActivity {
             }
         });
 
-        mainBinding.navigationView.m(0).findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
+        mainBinding.navigationView.getHeaderView(0).findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent sendIntent = new Intent();
@@ -131,7 +132,7 @@ public class MainActivity extends AdBaseActivity {
             }
         });
 
-        mainBinding.navigationView.m(0).findViewById(R.id.clearcache).setOnClickListener(new View.OnClickListener() {
+        mainBinding.navigationView.getHeaderView(0).findViewById(R.id.clearcache).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // clearCache swallows its own errors, so the toast appears whether or not anything
@@ -142,7 +143,7 @@ public class MainActivity extends AdBaseActivity {
         });
 
 
-        mainBinding.navigationView.m(0).findViewById(R.id.privacypolicy).setOnClickListener(new View.OnClickListener() {
+        mainBinding.navigationView.getHeaderView(0).findViewById(R.id.privacypolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no app to handle the URL, the tap does nothing instead of crashing.
@@ -152,20 +153,20 @@ public class MainActivity extends AdBaseActivity {
             }
         });
 
-        mainBinding.navigationView.m(0).findViewById(R.id.moreApps).setOnClickListener(new View.OnClickListener() {
+        mainBinding.navigationView.getHeaderView(0).findViewById(R.id.moreApps).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // MoreActivity opens only from onAdFinished, once the interstitial step ends.
+                // MoreActivity opens only from onComplete, once the interstitial step ends.
                 showInterstitial(MainActivity.this, new AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onComplete() {
                         startActivity(new Intent(MainActivity.this, MoreActivity.class));
                     }
                 });
             }
         });
 
-        mainBinding.navigationView.m(0).findViewById(R.id.rateus).setOnClickListener(new View.OnClickListener() {
+        mainBinding.navigationView.getHeaderView(0).findViewById(R.id.rateus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String appPackageName = getPackageName();
@@ -173,7 +174,7 @@ public class MainActivity extends AdBaseActivity {
             }
         });
 
-        mainBinding.navigationView.m(0).findViewById(R.id.releass).setOnClickListener(new View.OnClickListener() {
+        mainBinding.navigationView.getHeaderView(0).findViewById(R.id.releass).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Toast.makeText(MainActivity.this, "Version : 3.0", Toast.LENGTH_SHORT).show();
@@ -194,7 +195,7 @@ public class MainActivity extends AdBaseActivity {
     }
 
     private void onRefreshClick(View v) {
-        mainBinding.drawerLayout.G();
+        mainBinding.drawerLayout.openDrawer(GravityCompat.START);
     }
 
     /**

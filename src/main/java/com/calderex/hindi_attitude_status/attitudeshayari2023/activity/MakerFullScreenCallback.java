@@ -2,13 +2,13 @@ package com.calderex.hindi_attitude_status.attitudeshayari2023.activity;
 
 import android.util.Log;
 
-import z1.b_2;
-import z1.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Interstitial callback for MakerActivity.
  */
-class MakerFullScreenCallback extends l_2 {
+class MakerFullScreenCallback extends FullScreenContentCallback {
 
     final MakerActivity owner;
 
@@ -29,7 +29,7 @@ class MakerFullScreenCallback extends l_2 {
     }
 
     @Override
-    public void c(b_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
         Log.e("MakerActivity", "Ad failed to show fullscreen content.");
         // On a show failure the reference is dropped, but continueAfterAd is not called.

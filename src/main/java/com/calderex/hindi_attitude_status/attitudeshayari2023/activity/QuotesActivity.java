@@ -11,6 +11,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.calderex.hindi_attitude_status.attitudeshayari2023.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
@@ -19,13 +23,11 @@ import app.elderex.ui.QuotesAdapter;
 
 import config.AdManager;
 
-import database.CategoryDbHelper;
+import database.DatabaseHelper;
 import database.FavoritesStore;
 
 import databinding.ActivityQuotesBinding;
 
-import z1.d_2;
-import z1.m_2;
 
 /**
  * Shows quotes from a category table or from favorites, with native ads placed between them.
@@ -46,15 +48,15 @@ public class QuotesActivity extends AdBaseActivity {
             if (quotes.get(i) instanceof Integer)
                 quotes.set(i, nativeAd);
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     private void loadNativeAds(Activity activity) {
-        new z1.f_2.a_2(
+        new AdLoader.Builder(
                 activity,
-                AdManager.nativeAdUnitId)
-                .b(ad -> addNativeAd(ad))
-                .c(new d_2() {
+                AdManager.nativeAdId)
+                .forNativeAd(ad -> addNativeAd(ad))
+                .withAdListener(new AdListener() {
 
                     @Override
                     public void S() {
@@ -62,12 +64,12 @@ public class QuotesActivity extends AdBaseActivity {
                     }
 
                     @Override
-                    public void e(m_2 adError) {
-                        super.e(adError);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        super.onAdFailedToLoad(adError);
                     }
                 })
                 .a()
-                .a(new z1.g_2.a_2()
+                .loadAd(new AdRequest.Builder()
                         .g());
     }
 
@@ -128,9 +130,9 @@ public class QuotesActivity extends AdBaseActivity {
 
         // Any mode other than these two leaves the list empty and shows the empty state.
         if (mode.equals("isCategory")) {
-            CategoryDbHelper db = new CategoryDbHelper(this);
+            DatabaseHelper db = new DatabaseHelper(this);
             db.openDatabase();
-            quotes.addAll(db.getQuotes(getIntent().getStringExtra("tablename")));
+            quotes.addAll(db.getShayaris(getIntent().getStringExtra("tablename")));
         }
 
         if (mode.equals("isFavorite")) {

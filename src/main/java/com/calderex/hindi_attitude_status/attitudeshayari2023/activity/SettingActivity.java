@@ -16,8 +16,8 @@ import android.widget.Toast;
 import com.calderex.hindi_attitude_status.attitudeshayari2023.R;
 import com.calderex.hindi_attitude_status.attitudeshayari2023.ads.AdCallback;
 import databinding.ActivitySettingBinding;
-import utils.AdManager;
-import utils.ThemePrefs;
+import config.AdManager;
+import prefs.ThemePrefs;
 
 import java.io.File;
 
@@ -65,8 +65,8 @@ public class SettingActivity extends AdBaseActivity {
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.layout_app_update_dialog);
-        final ImageView imageView = (ImageView) dialog.findViewById(R.id.cancel);
-        final ImageView imageView2 = (ImageView) dialog.findViewById(R.id.download);
+        final ImageView imageView = (ImageView) dialog.findViewById(R.id.closeButton);
+        final ImageView imageView2 = (ImageView) dialog.findViewById(R.id.updateButton);
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();

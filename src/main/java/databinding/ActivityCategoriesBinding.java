@@ -1,0 +1,36 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calderex.hindi_attitude_status.attitudeshayari2023.R;
+
+/**
+ * View binding for layout/activity_categories.xml.
+ */
+public final class ActivityCategoriesBinding {
+    private final LinearLayout rootView;
+    public final RelativeLayout bannerContainer;
+    public final Button favoritesButton;
+    public final RecyclerView recyclerView;
+    public final Button backButton;
+
+    private ActivityCategoriesBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+        this.bannerContainer = rootView.findViewById(R.id.bannerContainer);
+        this.favoritesButton = rootView.findViewById(R.id.favoritesButton);
+        this.recyclerView = rootView.findViewById(R.id.recyclerView);
+        this.backButton = rootView.findViewById(R.id.backButton);
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityCategoriesBinding inflate(LayoutInflater inflater) {
+        return new ActivityCategoriesBinding((LinearLayout) inflater.inflate(R.layout.activity_categories, null, false));
+    }
+}

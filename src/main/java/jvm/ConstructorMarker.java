@@ -1,0 +1,7 @@
+package jvm;
+
+/**
+ * Marks the synthetic constructors of companion objects; it has no state.
+ */
+public final class ConstructorMarker {
+}

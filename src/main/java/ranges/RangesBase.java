@@ -1,0 +1,7 @@
+package ranges;
+
+/**
+ * Base of RangesKt; it holds nothing.
+ */
+abstract class RangesBase {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): an ad error.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firebase Cloud Messaging (not served here): holds the auto-init flag set by x().
+package com.google.firebase.messaging;
+
+public class FirebaseMessaging {
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    private boolean autoInitEnabled;
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    public void x(boolean enabled) {
+        this.autoInitEnabled = enabled;
+    }
+}
