@@ -15,12 +15,12 @@ import model.Quote;
 
 /**
  * The quotes database: one table per category, each with rows (id, text). It is filled from the
- * SQL script in assets, one statement a line, when it is first created.
+ * SQL script in assets, one statement a line, when it is first created. Each query closes the
+ * database when it is done; the next one opens it again.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String SCRIPT = "quotes.sql";
     private final Context context;
-    private SQLiteDatabase database;
 
     public DatabaseHelper(Context context) {
         super(context, "quotes.db", null, 1);
@@ -46,7 +46,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void openDatabase() {
-        database = getReadableDatabase();
+        getReadableDatabase();
     }
 
     /**
@@ -54,11 +54,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<Quote> getCategories() {
         ArrayList<Quote> categories = new ArrayList<>();
-        try (Cursor cursor = database.rawQuery("SELECT rowid, name FROM sqlite_master WHERE type = ? AND name NOT IN (?, ?) ORDER BY rowid",
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT rowid, name FROM sqlite_master WHERE type = ? AND name NOT IN (?, ?) ORDER BY rowid",
                 new String[]{"table", "android_metadata", "sqlite_sequence"})) {
             while (cursor.moveToNext()) {
                 categories.add(new Quote(cursor.getInt(0), cursor.getString(1)));
             }
+        } finally {
+            close();
         }
         return categories;
     }
@@ -68,10 +70,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<Quote> getShayaris(String table) {
         ArrayList<Quote> quotes = new ArrayList<>();
-        try (Cursor cursor = database.rawQuery("SELECT id, text FROM " + table + " ORDER BY id", null)) {
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT id, text FROM " + table + " ORDER BY id", null)) {
             while (cursor.moveToNext()) {
                 quotes.add(new Quote(cursor.getInt(0), cursor.getString(1)));
             }
+        } finally {
+            close();
         }
         return quotes;
     }

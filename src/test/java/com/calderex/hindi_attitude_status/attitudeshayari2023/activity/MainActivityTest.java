@@ -104,6 +104,18 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void deleteRecursiveRemovesNestedFilesAndRefusesMissingPaths() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        File dir = new File(main.getFilesDir(), "top");
+        new File(dir, "inner").mkdirs();
+        new File(dir, "inner/b.txt").createNewFile();
+        assertTrue(main.deleteRecursive(dir));
+        assertFalse(dir.exists());
+        assertFalse(main.deleteRecursive(dir));
+        assertFalse(main.deleteRecursive(null));
+    }
+
+    @Test
     public void darkModeSwitchStoresTheModeAndRecreatesInTheDarkStyle() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Switch darkMode = controller.get().mainBinding.navigationView.getHeaderView(0).findViewById(R.id.darkmodeswitch);
