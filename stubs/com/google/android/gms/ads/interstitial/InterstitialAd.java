@@ -1,11 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): no ad service is reached. load()
 // hands over a placeholder interstitial on the main looper; e(activity) shows it as a plain
-// dialog with the word "Ad", then reports it shown and dismissed to the callback set by c().
+// dialog with the word "Ad" in white, then reports it shown and dismissed to the callback set by c().
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ public class InterstitialAd {
             Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             TextView text = new TextView(activity);
             text.setText("Ad");
+            text.setTextColor(Color.WHITE);
             dialog.setContentView(text);
             dialog.show();
             if (callback != null) {

@@ -36,7 +36,7 @@ public class MakerActivity extends AdBaseActivity {
     private static final int PICK_BACKGROUND = 1;
 
     int firstColor = Color.rgb(57, 73, 171);
-    int secondColor = Color.rgb(216, 27, 96);
+    int secondColor = Color.rgb(57, 73, 171);
     View previewView;
     ImageView backgroundImage;
     int opacity = 100;
@@ -94,7 +94,11 @@ public class MakerActivity extends AdBaseActivity {
      */
     void continueAfterAd() {
         Bitmap bitmap = Bitmap.createBitmap(previewView.getWidth(), previewView.getHeight(), Bitmap.Config.ARGB_8888);
+        // The focused quote field would draw its cursor into the image.
+        EditText quoteEdit = findViewById(R.id.quoteEdit);
+        quoteEdit.setCursorVisible(false);
         previewView.draw(new Canvas(bitmap));
+        quoteEdit.setCursorVisible(true);
         File dir = new File(Environment.getExternalStorageDirectory(), "Download/shareImage/");
         dir.mkdirs();
         File file = new File(dir, "share_elderex" + new Random().nextInt(1000000000) + ".png");

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.calderex.hindi_attitude_status.attitudeshayari2023.R;
 
 class OpacityListener implements SeekBar.OnSeekBarChangeListener {
@@ -20,7 +22,7 @@ class OpacityListener implements SeekBar.OnSeekBarChangeListener {
         }
         owner.opacity = progress;
         Log.e("TAG===", "onProgressChanged: " + owner.opacity / 100f);
-        owner.backgroundImage.setColorFilter(R.color.grayImageFilter);
+        owner.backgroundImage.setColorFilter(ContextCompat.getColor(owner, R.color.grayImageFilter));
         // Progress maps to alpha as progress/100, so 40 gives 0.4 and 100 gives full opacity.
         owner.backgroundImage.setAlpha(owner.opacity / 100f);
     }

@@ -48,6 +48,7 @@ public class MoreAndSettingsTest extends AppTest {
         Intent preferences = new Intent(Intent.ACTION_APPLICATION_PREFERENCES).setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(preferences, 0);
         assertEquals(SettingActivity.class.getName(), info.activityInfo.name);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class, preferences).setup();
         SettingActivity settings = controller.get();
         assertEquals("Version 3.0", settings.binding.txtVersion.getText().toString());
@@ -72,5 +73,10 @@ public class MoreAndSettingsTest extends AppTest {
         assertTrue(controller.get().binding.switchTheme.isChecked());
         controller.get().binding.btnBack.performClick();
         assertTrue(controller.get().isFinishing());
+        // The home screen that was open before takes the new theme and keeps it.
+        home.restart().resume();
+        idle();
+        assertEquals(1, new ThemePrefs(settings).getThemeMode());
+        assertEquals(R.style.AppThemeDark, (int) shadowOf(home.get()).callGetThemeResId());
     }
 }
