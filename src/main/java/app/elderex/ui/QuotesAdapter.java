@@ -442,8 +442,8 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
 
                     Intent share = new Intent(Intent.ACTION_SEND);
-                    // The query uses the intent before its type and stream are set, so the apps
-                    // granted access are those matching a bare ACTION_SEND.
+                    share.setType("image/*");
+                    // The apps granted access are those that take an image share.
                     List resInfoList = activity.getPackageManager().queryIntentActivities(share, PackageManager.MATCH_DEFAULT_ONLY);
 
                     for (Object resolveInfo1 : resInfoList) {
@@ -455,10 +455,10 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     share.putExtra(Intent.EXTRA_STREAM, uri);
                     share.putExtra(Intent.EXTRA_TEXT,  "https://play.google.com/store/apps/details?id="
                             + activity.getPackageName());
-                    share.setType("image/*");
                     activity.startActivity(Intent.createChooser(share, "Share "));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(activity, "Image Not Saved", Toast.LENGTH_SHORT).show();
                 } catch (Throwable th) {
                     throw th;
                 }

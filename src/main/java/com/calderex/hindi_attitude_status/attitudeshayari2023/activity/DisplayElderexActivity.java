@@ -210,11 +210,12 @@ public class DisplayElderexActivity extends AdBaseActivity {
                         file.delete();
                     }
                     file.createNewFile();
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    }
                     DisplayElderexActivity.this.binding.viewPager.invalidate();
                     Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("image/*");
                     // From API 23 upward the file is exposed through this package's
                     // ".fileprovider" authority; older versions use a plain file URI.
                     Uri uri = Build.VERSION.SDK_INT > 22 ? FileProvider.getUriForFile(DisplayElderexActivity.this.getApplicationContext(), DisplayElderexActivity.this.getPackageName() + ".fileprovider", new File(file.getAbsolutePath())) : Uri.fromFile(new File(file.getAbsolutePath()));
@@ -226,10 +227,10 @@ public class DisplayElderexActivity extends AdBaseActivity {
                     }
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + DisplayElderexActivity.this.getPackageName());
-                    intent.setType("image/*");
                     DisplayElderexActivity.this.startActivity(Intent.createChooser(intent, "Share "));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(DisplayElderexActivity.this, "Image Not Saved", 0).show();
                 } finally {
                     DisplayElderexActivity.this.binding.viewPager.setDrawingCacheEnabled(false);
                 }

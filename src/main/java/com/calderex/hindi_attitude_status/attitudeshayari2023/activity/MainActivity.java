@@ -187,11 +187,14 @@ public class MainActivity extends AdBaseActivity {
     }
 
     /**
-     * The market: scheme resolves to an installed store app rather than a browser page.
+     * The market: scheme resolves to an installed store app rather than a browser page; with no
+     * store app the tap does nothing instead of crashing.
      */
     private static void openMarketPage(Activity activity, View v) {
-        activity.startActivity(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        try {
+            activity.startActivity(
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException exception) {}
     }
 
     private void onRefreshClick(View v) {

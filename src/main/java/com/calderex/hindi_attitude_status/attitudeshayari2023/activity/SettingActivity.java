@@ -74,9 +74,12 @@ public class SettingActivity extends AdBaseActivity {
         });
         imageView2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // The market: scheme needs a store app to handle it; nothing here catches
-                // ActivityNotFoundException.
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+                // The market: scheme needs a store app to handle it; without one the tap does
+                // nothing.
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         });
         dialog.show();

@@ -66,7 +66,7 @@ public class PagerAndBackgroundTest extends AppTest {
     }
 
     @Test
-    public void pagerFavoriteCopyAndShare() {
+    public void pagerFavoriteCopyAndShare() throws Exception {
         DisplayElderexActivity pager = pager("sad_status", 1);
         String text = ((Quote) pager.shayaris.get(1)).text;
         assertEquals(R.drawable.ic_fav_off, favoriteIcon(pager));
@@ -89,6 +89,15 @@ public class PagerAndBackgroundTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Sharetext).performClick();
         Intent shared = nextStarted(pager).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith(text + "\n"));
+        // A file where the share folder belongs leaves nowhere to write the image: the user is told.
+        File folder = new File(android.os.Environment.getExternalStorageDirectory(), "Download/shareImage");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        pager.binding.shareButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ShareImage).performClick();
+        assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextStarted(pager));
+        folder.delete();
         pager.binding.shareButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ShareImage).performClick();
         Uri image = ((Intent) nextStarted(pager).getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
