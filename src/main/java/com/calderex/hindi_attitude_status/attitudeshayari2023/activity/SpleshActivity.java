@@ -18,8 +18,8 @@ public class SpleshActivity extends AdBaseActivity {
         this.binding = inflatedBinding;
         setContentView(inflatedBinding.getRoot());
         // The handler is bound to the looper of the thread it is created on, here the main thread.
-        // The delay is 3000 ms, and this activity is not finished, so back from MainActivity
-        // returns here.
+        // The delay is 3000 ms. This activity is not finished here; back on MainActivity opens its
+        // exit dialog, whose finishAffinity closes this screen too.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 SpleshActivity.this.startActivity(new Intent(SpleshActivity.this, MainActivity.class));
