@@ -28,7 +28,7 @@ public class AdManager {
     public static String webUrl = "https://example.com/";
 
     public static void loadInterstitialAd(Context context) {
-        InterstitialAd.load(context, interstitialAdId, new AdRequest.Builder().g(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(context, interstitialAdId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Cloud Messaging (not served here): holds the auto-init flag set by x().
+// Stand-in for Firebase Cloud Messaging (not served here): holds the auto-init flag set by
+// setAutoInitEnabled().
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
@@ -10,7 +11,7 @@ public class FirebaseMessaging {
         return INSTANCE;
     }
 
-    public void x(boolean enabled) {
+    public void setAutoInitEnabled(boolean enabled) {
         this.autoInitEnabled = enabled;
     }
 }

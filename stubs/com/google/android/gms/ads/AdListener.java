@@ -1,18 +1,17 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): ad events, i() loaded, S() closed,
-// d() clicked, o() opened.
+// Stand-in for the Google Mobile Ads SDK (not served here): ad events.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void S() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdClicked() {
     }
 
-    public void i() {
+    public void onAdLoaded() {
     }
 
-    public void o() {
+    public void onAdOpened() {
     }
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {

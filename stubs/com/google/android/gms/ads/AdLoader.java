@@ -21,7 +21,7 @@ public class AdLoader {
                 builder.nativeAdListener.onNativeAdLoaded(new NativeAd());
             }
             if (builder.adListener != null) {
-                builder.adListener.i();
+                builder.adListener.onAdLoaded();
             }
         });
     }
@@ -43,7 +43,7 @@ public class AdLoader {
             return this;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(this);
         }
     }

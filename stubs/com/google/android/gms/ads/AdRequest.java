@@ -1,9 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): an ad request, built by Builder.g().
+// Stand-in for the Google Mobile Ads SDK (not served here): an ad request, built by
+// Builder.build().
 package com.google.android.gms.ads;
 
 public class AdRequest {
     public static class Builder {
-        public AdRequest g() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

@@ -1,8 +1,8 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): the banner size, AdSize.i.
+// Stand-in for the Google Mobile Ads SDK (not served here): the banner size, AdSize.BANNER.
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize i = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;

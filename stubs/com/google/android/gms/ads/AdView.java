@@ -37,7 +37,7 @@ public class AdView extends TextView {
             setTextColor(Color.BLACK);
             setBackgroundColor(Color.rgb(255, 236, 179));
             if (adListener != null) {
-                adListener.i();
+                adListener.onAdLoaded();
             }
         });
     }

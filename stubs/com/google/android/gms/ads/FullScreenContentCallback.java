@@ -1,20 +1,19 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): full-screen ad events, a() clicked,
-// b() dismissed, d() impression, e() shown.
+// Stand-in for the Google Mobile Ads SDK (not served here): full-screen ad events.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    public void a() {
+    public void onAdClicked() {
     }
 
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
-    public void d() {
+    public void onAdImpression() {
     }
 
-    public void e() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -14,7 +14,7 @@ public class MyApplication extends Application {
         // Theme mode 1 selects one style resource; any other stored value selects the other.
         setTheme(new ThemePrefs(this).getThemeMode() == 1 ? 2131886890 : 2131886891);
         // Called before AdsManager is constructed.
-        FirebaseMessaging.getInstance().x(true);
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         // Constructed for its side effect of setting up ads
         new AdsManager(this);
     }

@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): no ad service is reached. load()
-// hands over a placeholder interstitial on the main looper; e(activity) shows it as a plain
-// dialog with the word "Ad" in white, then reports it shown and dismissed to the callback set by c().
+// hands over a placeholder interstitial on the main looper; show(activity) shows it as a plain
+// dialog with the word "Ad" in white, then reports it shown and dismissed to the callback set by
+// setFullScreenContentCallback().
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -21,11 +22,11 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void c(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -35,12 +36,12 @@ public class InterstitialAd {
             dialog.setContentView(text);
             dialog.show();
             if (callback != null) {
-                callback.e();
+                callback.onAdShowedFullScreenContent();
             }
             handler.post(() -> {
                 dialog.dismiss();
                 if (callback != null) {
-                    callback.b();
+                    callback.onAdDismissedFullScreenContent();
                 }
             });
         });

@@ -1,6 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): a plain placeholder native ad with a
-// headline c(), body a() and call to action b(); it has no icon d(), media e(), price f() or
-// store h().
+// headline, body and call to action; it has no icon, media, price or store.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
@@ -8,31 +7,31 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.ads.MediaContent;
 
 public class NativeAd {
-    public String a() {
+    public String getBody() {
         return "A placeholder ad: no ad service is reached.";
     }
 
-    public String b() {
+    public String getCallToAction() {
         return "Open";
     }
 
-    public String c() {
+    public String getHeadline() {
         return "Ad";
     }
 
-    public Image d() {
+    public Image getIcon() {
         return null;
     }
 
-    public MediaContent e() {
+    public MediaContent getMediaContent() {
         return null;
     }
 
-    public String f() {
+    public String getPrice() {
         return null;
     }
 
-    public String h() {
+    public String getStore() {
         return null;
     }
 
@@ -41,6 +40,6 @@ public class NativeAd {
     }
 
     public abstract static class Image {
-        public abstract Drawable a();
+        public abstract Drawable getDrawable();
     }
 }

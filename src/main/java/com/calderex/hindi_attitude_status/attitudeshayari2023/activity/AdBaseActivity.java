@@ -51,12 +51,12 @@ public abstract class AdBaseActivity extends AppCompatActivity {
         if (count >= AdManager.adInterval) {
             if (AdManager.interstitialAd != null) {
                 AdManager.isAdShowing = true;
-                AdManager.interstitialAd.e(this);
-                // The callback is set after e(); assumed to be registered before any dismiss event
+                AdManager.interstitialAd.show(this);
+                // The callback is set after show(); assumed to be registered before a dismiss event
                 // can be delivered.
-                AdManager.interstitialAd.c(new FullScreenContentCallback() {
-                    public void b() {
-                        super.b();
+                AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
                         AdManager.isAdShowing = false;
                         // Only a dismissed ad resets the count; a failed show leaves it at or over
                         // the interval, so the next call tries again.
@@ -92,10 +92,10 @@ public abstract class AdBaseActivity extends AppCompatActivity {
         if (count >= AdManager.adInterval) {
             if (AdManager.interstitialAd != null) {
                 AdManager.isAdShowing = true;
-                AdManager.interstitialAd.e(this);
-                AdManager.interstitialAd.c(new FullScreenContentCallback() {
-                    public void b() {
-                        super.b();
+                AdManager.interstitialAd.show(this);
+                AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
                         AdManager.isAdShowing = false;
                         AdManager.adClickCount = 0;
                         AdBaseActivity.this.adCounter = 0;
@@ -133,10 +133,10 @@ public abstract class AdBaseActivity extends AppCompatActivity {
             return;
         }
         AdManager.isAdShowing = true;
-        AdManager.interstitialAd.e(this);
-        AdManager.interstitialAd.c(new FullScreenContentCallback() {
-            public void b() {
-                super.b();
+        AdManager.interstitialAd.show(this);
+        AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            public void onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent();
                 AdManager.isAdShowing = false;
                 AdManager.adClickCount = 0;
                 adCallback.onComplete();
@@ -153,34 +153,34 @@ public abstract class AdBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The layout is cleared first. The banner is added only from the loaded callback i(), so a
+     * The layout is cleared first. The banner is added only from onAdLoaded(), so a
      * failed load leaves the layout empty.
      */
     public void loadBannerAd(Activity activity, final RelativeLayout relativeLayout) {
         Log.e("uv_ads", "loadGoogleBanner: ");
         relativeLayout.removeAllViews();
         final AdView adView = new AdView(activity);
-        AdRequest adRequest = new AdRequest.Builder().g();
-        adView.setAdSize(AdSize.i);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AdManager.bannerAdId);
         // The listener is set after loadAd; this assumes the load result arrives asynchronously,
         // after the listener is in place.
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
-            public void S() {
+            public void onAdClosed() {
             }
 
-            public void d() {
+            public void onAdClicked() {
             }
 
             public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
-            public void i() {
+            public void onAdLoaded() {
                 relativeLayout.addView(adView);
             }
 
-            public void o() {
+            public void onAdOpened() {
             }
         });
     }
@@ -200,15 +200,15 @@ public abstract class AdBaseActivity extends AppCompatActivity {
                 relativeLayout.addView(inflate);
             }
         }).withAdListener(new AdListener() {
-            public void S() {
-                super.S();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 Log.e("uvssss", "onAdFailedToLoad: " + loadAdError);
             }
-        }).a().loadAd(new AdRequest.Builder().g());
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 
     public void loadNativeAdSmall(final Activity activity, final RelativeLayout relativeLayout) {
@@ -223,8 +223,8 @@ public abstract class AdBaseActivity extends AppCompatActivity {
             }
         }).withAdListener(new AdListener() {
             // When the small native ad closes, a fresh load starts into the same layout.
-            public void S() {
-                super.S();
+            public void onAdClosed() {
+                super.onAdClosed();
                 relativeLayout.removeAllViews();
                 AdBaseActivity.this.loadNativeAdSmall(activity, relativeLayout);
             }
@@ -233,7 +233,7 @@ public abstract class AdBaseActivity extends AppCompatActivity {
                 super.onAdFailedToLoad(loadAdError);
                 relativeLayout.removeAllViews();
             }
-        }).a().loadAd(new AdRequest.Builder().g());
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 
     public void populateNativeAdLarge(NativeAd nativeAd, NativeAdView nativeAdView) {
@@ -241,7 +241,7 @@ public abstract class AdBaseActivity extends AppCompatActivity {
         nativeAdView.setMediaView(mediaView);
         // The media content is set only when the layout has an ad_media view.
         if (nativeAdView.getMediaView() != null) {
-            mediaView.setMediaContent(nativeAd.e());
+            mediaView.setMediaContent(nativeAd.getMediaContent());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
@@ -250,28 +250,28 @@ public abstract class AdBaseActivity extends AppCompatActivity {
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
         nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.c());
-        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.a());
-        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.b());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // A missing icon is GONE (8), freeing its space. Missing price and store text below are
         // INVISIBLE (4), keeping the layout size.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.d().a());
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(0);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(4);
         } else {
             nativeAdView.getPriceView().setVisibility(0);
-            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.f());
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(4);
         } else {
             nativeAdView.getStoreView().setVisibility(0);
-            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.h());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
         // Registered after all asset views are filled, so the ad is bound to views that are
         // already populated.
@@ -282,16 +282,16 @@ public abstract class AdBaseActivity extends AppCompatActivity {
         MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
         nativeAdView.setMediaView(mediaView);
         if (nativeAdView.getMediaView() != null) {
-            mediaView.setMediaContent(nativeAd.e());
+            mediaView.setMediaContent(nativeAd.getMediaContent());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
-        // The advertiser view is registered as the body view and filled with body text a().
+        // The advertiser view is registered as the body view and filled with body text getBody().
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_advertiser));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action_button));
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.c());
-        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.a());
-        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.b());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         nativeAdView.setNativeAd(nativeAd);
     }
 

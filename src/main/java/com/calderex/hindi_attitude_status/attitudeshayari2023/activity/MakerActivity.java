@@ -66,14 +66,14 @@ public class MakerActivity extends AdBaseActivity {
             if (interstitialAd == null) {
                 continueAfterAd();
             } else {
-                interstitialAd.e(this);
+                interstitialAd.show(this);
             }
         });
-        InterstitialAd.load(this, AdManager.interstitialAdId, new AdRequest.Builder().g(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, AdManager.interstitialAdId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
-                ad.c(new MakerFullScreenCallback(MakerActivity.this));
+                ad.setFullScreenContentCallback(new MakerFullScreenCallback(MakerActivity.this));
             }
         });
     }

@@ -13,13 +13,13 @@ class MakerFullScreenCallback extends FullScreenContentCallback {
     final MakerActivity owner;
 
     @Override
-    public void a() {
+    public void onAdClicked() {
 
         Log.d("MakerActivity", "Ad was clicked.");
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
 
         Log.d("MakerActivity", "Ad dismissed fullscreen content.");
         // A shown ad is spent, so the reference is dropped. continueAfterAd runs only while
@@ -37,13 +37,13 @@ class MakerFullScreenCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
 
         Log.d("MakerActivity", "Ad recorded an impression.");
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
 
         Log.d("MakerActivity", "Ad showed fullscreen content.");
     }

@@ -59,8 +59,8 @@ public class QuotesActivity extends AdBaseActivity {
                 .withAdListener(new AdListener() {
 
                     @Override
-                    public void S() {
-                        super.S();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                     }
 
                     @Override
@@ -68,9 +68,9 @@ public class QuotesActivity extends AdBaseActivity {
                         super.onAdFailedToLoad(adError);
                     }
                 })
-                .a()
+                .build()
                 .loadAd(new AdRequest.Builder()
-                        .g());
+                        .build());
     }
 
     // Reserves every sixth slot for a native ad placeholder.
