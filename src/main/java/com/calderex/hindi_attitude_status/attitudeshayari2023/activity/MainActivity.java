@@ -27,6 +27,9 @@ import androidx.core.view.GravityCompat;
 
 import com.calderex.hindi_attitude_status.attitudeshayari2023.R;
 import com.calderex.hindi_attitude_status.attitudeshayari2023.ads.AdCallback;
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
+import com.github.javiersantos.appupdater.enums.AppUpdaterError;
+import com.github.javiersantos.appupdater.objects.Update;
 
 import java.io.File;
 
@@ -385,21 +388,21 @@ public class MainActivity extends AdBaseActivity {
         loadNativeAdLarge(this, mainBinding.nativeAdContainer);
 
         // The update dialog shows only when the flag is true; errors are only logged.
-        new c1.a_2(this)
-                .e(new c1.a_2.c_2() {
+        new AppUpdaterUtils(this)
+                .withListener(new AppUpdaterUtils.UpdateListener() {
                     @Override
-                    public void a(d1.a_2 error) {
+                    public void onFailed(AppUpdaterError error) {
                         Log.d("AppUpdater Error", "Something went wrong");
                     }
 
                     @Override
-                    public void b(f1.b_2 update, Boolean isUpdateAvailable) {
+                    public void onSuccess(Update update, Boolean isUpdateAvailable) {
                         if (isUpdateAvailable) {
                             showUpdateDialog(MainActivity.this);
                         }
                     }
                 })
-                .d();
+                .start();
 
         setupClickListeners();
     }

@@ -15,6 +15,9 @@ import android.widget.Toast;
 
 import com.calderex.hindi_attitude_status.attitudeshayari2023.R;
 import com.calderex.hindi_attitude_status.attitudeshayari2023.ads.AdCallback;
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
+import com.github.javiersantos.appupdater.enums.AppUpdaterError;
+import com.github.javiersantos.appupdater.objects.Update;
 import databinding.ActivitySettingBinding;
 import config.AdManager;
 import prefs.ThemePrefs;
@@ -116,21 +119,21 @@ public class SettingActivity extends AdBaseActivity {
         });
         this.binding.btnUpdate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // The second argument of b() tells whether an update exists; true opens the store
-                // dialog, false shows a toast.
-                new c1.a_2(SettingActivity.this).e(new c1.a_2.c_2() {
-                    public void a(d1.a_2 updateError) {
+                // The second argument of onSuccess() tells whether an update exists; true opens the
+                // store dialog, false shows a toast.
+                new AppUpdaterUtils(SettingActivity.this).withListener(new AppUpdaterUtils.UpdateListener() {
+                    public void onFailed(AppUpdaterError updateError) {
                         Log.d("AppUpdater Error", "Something went wrong");
                     }
 
-                    public void b(f1.b_2 updateInfo, Boolean bool) {
-                        if (bool.booleanValue()) {
+                    public void onSuccess(Update updateInfo, Boolean isUpdateAvailable) {
+                        if (isUpdateAvailable) {
                             SettingActivity.this.showUpdateDialog(SettingActivity.this);
                         } else {
                             Toast.makeText(SettingActivity.this, "Update Not Found", 0).show();
                         }
                     }
-                }).d();
+                }).start();
             }
         });
         this.binding.btnLink.setOnClickListener(new View.OnClickListener() {

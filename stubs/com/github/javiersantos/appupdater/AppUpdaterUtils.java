@@ -1,37 +1,41 @@
-// Stand-in for the app-updater library (not served here). d() reads the latest published
+// Stand-in for the app-updater library (not served here). start() reads the latest published
 // version (plain text such as "3.1") from the URL in the system property "app.updater.url",
-// compares it with the installed versionName and reports on the main thread: b(update, newer),
-// or a(error) when the property is unset or the URL can't be read.
-package c1;
+// compares it with the installed versionName and reports on the main thread:
+// onSuccess(update, newer), or onFailed(error) when the property is unset or the URL can't be
+// read.
+package com.github.javiersantos.appupdater;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.github.javiersantos.appupdater.enums.AppUpdaterError;
+import com.github.javiersantos.appupdater.objects.Update;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public class a_2 {
+public class AppUpdaterUtils {
     public static final String URL_PROPERTY = "app.updater.url";
 
     private final Context context;
-    private c_2 listener;
+    private UpdateListener listener;
 
-    public a_2(Context context) {
+    public AppUpdaterUtils(Context context) {
         this.context = context;
     }
 
-    public a_2 e(c_2 listener) {
+    public AppUpdaterUtils withListener(UpdateListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public void d() {
+    public void start() {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         String url = System.getProperty(URL_PROPERTY);
         if (url == null || url.isEmpty()) {
-            mainHandler.post(() -> listener.a(new d1.a_2(URL_PROPERTY + " is not set")));
+            mainHandler.post(() -> listener.onFailed(new AppUpdaterError(URL_PROPERTY + " is not set")));
             return;
         }
         new Thread(() -> {
@@ -39,9 +43,9 @@ public class a_2 {
                 String latest = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
                 String installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                 boolean newer = compare(latest, installed) > 0;
-                mainHandler.post(() -> listener.b(new f1.b_2(latest), newer));
+                mainHandler.post(() -> listener.onSuccess(new Update(latest), newer));
             } catch (Exception e) {
-                mainHandler.post(() -> listener.a(new d1.a_2(e.toString())));
+                mainHandler.post(() -> listener.onFailed(new AppUpdaterError(e.toString())));
             }
         }).start();
     }
@@ -60,9 +64,9 @@ public class a_2 {
         return 0;
     }
 
-    public interface c_2 {
-        void a(d1.a_2 error);
+    public interface UpdateListener {
+        void onFailed(AppUpdaterError error);
 
-        void b(f1.b_2 update, Boolean isUpdateAvailable);
+        void onSuccess(Update update, Boolean isUpdateAvailable);
     }
 }

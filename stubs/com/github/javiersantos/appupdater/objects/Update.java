@@ -1,10 +1,10 @@
 // Stand-in for the app-updater library (not served here): the latest published version.
-package f1;
+package com.github.javiersantos.appupdater.objects;
 
-public class b_2 {
+public class Update {
     private final String latestVersion;
 
-    public b_2(String latestVersion) {
+    public Update(String latestVersion) {
         this.latestVersion = latestVersion;
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the app-updater library (not served here): why an update check failed.
-package d1;
+package com.github.javiersantos.appupdater.enums;
 
-public class a_2 {
+public class AppUpdaterError {
     private final String message;
 
-    public a_2(String message) {
+    public AppUpdaterError(String message) {
         this.message = message;
     }
 
