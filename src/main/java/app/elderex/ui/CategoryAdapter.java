@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calderex.hindi_attitude_status.attitudeshayari2023.R;
+
 import java.util.ArrayList;
 
 import databinding.ItemCategoryBinding;
@@ -25,29 +27,29 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
      * items, or binding throws ArrayIndexOutOfBoundsException.
      */
     Integer[] categoryIcons = {
-            2131165385,
-            2131165390,
-            2131165391,
-            2131165392,
-            2131165393,
-            2131165394,
-            2131165395,
-            2131165396,
-            2131165397,
-            2131165375,
-            2131165376,
-            2131165377,
-            2131165378,
-            2131165379,
-            2131165380,
-            2131165381,
-            2131165382,
-            2131165383,
-            2131165384,
-            2131165386,
-            2131165387,
-            2131165388,
-            2131165389};
+            R.drawable.cat_icon_1,
+            R.drawable.cat_icon_2,
+            R.drawable.cat_icon_3,
+            R.drawable.cat_icon_4,
+            R.drawable.cat_icon_5,
+            R.drawable.cat_icon_6,
+            R.drawable.cat_icon_7,
+            R.drawable.cat_icon_8,
+            R.drawable.cat_icon_9,
+            R.drawable.cat_icon_10,
+            R.drawable.cat_icon_11,
+            R.drawable.cat_icon_12,
+            R.drawable.cat_icon_13,
+            R.drawable.cat_icon_14,
+            R.drawable.cat_icon_15,
+            R.drawable.cat_icon_16,
+            R.drawable.cat_icon_17,
+            R.drawable.cat_icon_18,
+            R.drawable.cat_icon_19,
+            R.drawable.cat_icon_20,
+            R.drawable.cat_icon_21,
+            R.drawable.cat_icon_22,
+            R.drawable.cat_icon_23};
 
     public CategoryAdapter(ArrayList items, OnCategoryClickListener listener) {
         this.items = items;

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calderex.hindi_attitude_status.attitudeshayari2023.R;
+
 import java.util.ArrayList;
 
 import model.Quote;
@@ -47,9 +49,9 @@ public class ElderexPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // attachToRoot is false because the view is added to the container by hand below.
-        View view = LayoutInflater.from(activity).inflate(2131492941, container, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_pager_page, container, false);
 
-        TextView quoteText = (TextView) view.findViewById(2131296972);
+        TextView quoteText = (TextView) view.findViewById(R.id.pageText);
         quoteText.setText("" + ((Quote) items.get(position)).text);
 
         container.addView(view);

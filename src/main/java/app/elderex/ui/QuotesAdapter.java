@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calderex.hindi_attitude_status.attitudeshayari2023.activity.DisplayElderexActivity;
 import com.calderex.hindi_attitude_status.attitudeshayari2023.activity.MakerActivity;
 import com.calderex.hindi_attitude_status.attitudeshayari2023.activity.QuotesActivity;
+import com.calderex.hindi_attitude_status.attitudeshayari2023.R;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -202,18 +203,18 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 1:
 
                 LayoutInflater inflater = LayoutInflater.from(activity);
-                viewHolder = new PlaceholderHolder(inflater.inflate(2131492943,parent,false));
+                viewHolder = new PlaceholderHolder(inflater.inflate(R.layout.item_placeholder,parent,false));
                 break;
 
             case 2:
 
                 LayoutInflater adInflater = LayoutInflater.from(activity);
-                viewHolder = new NativeAdHolder(adInflater.inflate(2131492936,parent, false));
+                viewHolder = new NativeAdHolder(adInflater.inflate(R.layout.layout_native_ads_new,parent, false));
                 break;
 
             default:
                 LayoutInflater quoteInflater = LayoutInflater.from(parent.getContext());
-                viewHolder = new QuoteHolder(quoteInflater.inflate(2131492942,parent,false));
+                viewHolder = new QuoteHolder(quoteInflater.inflate(R.layout.item_quote,parent,false));
                 break;
         }
         return viewHolder;
@@ -313,26 +314,26 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The array is rebuilt on each call; the order of entries sets the cycle order.
         backgroundIds = new int[20];
 
-        backgroundIds[0] = 2131165316;
-        backgroundIds[1] = 2131165327;
-        backgroundIds[2] = 2131165329;
-        backgroundIds[3] = 2131165330;
-        backgroundIds[4] = 2131165331;
-        backgroundIds[5] = 2131165332;
-        backgroundIds[6] = 2131165333;
-        backgroundIds[7] = 2131165334;
-        backgroundIds[8] = 2131165335;
-        backgroundIds[9] = 2131165317;
-        backgroundIds[10] = 2131165318;
-        backgroundIds[11] = 2131165319;
-        backgroundIds[12] = 2131165320;
-        backgroundIds[13] = 2131165321;
-        backgroundIds[14] = 2131165322;
-        backgroundIds[15] = 2131165323;
-        backgroundIds[16] = 2131165324;
-        backgroundIds[17] = 2131165325;
-        backgroundIds[18] = 2131165326;
-        backgroundIds[19] = 2131165328;
+        backgroundIds[0] = R.drawable.bg_1;
+        backgroundIds[1] = R.drawable.bg_2;
+        backgroundIds[2] = R.drawable.bg_3;
+        backgroundIds[3] = R.drawable.bg_4;
+        backgroundIds[4] = R.drawable.bg_5;
+        backgroundIds[5] = R.drawable.bg_6;
+        backgroundIds[6] = R.drawable.bg_7;
+        backgroundIds[7] = R.drawable.bg_8;
+        backgroundIds[8] = R.drawable.bg_9;
+        backgroundIds[9] = R.drawable.bg_10;
+        backgroundIds[10] = R.drawable.bg_11;
+        backgroundIds[11] = R.drawable.bg_12;
+        backgroundIds[12] = R.drawable.bg_13;
+        backgroundIds[13] = R.drawable.bg_14;
+        backgroundIds[14] = R.drawable.bg_15;
+        backgroundIds[15] = R.drawable.bg_16;
+        backgroundIds[16] = R.drawable.bg_17;
+        backgroundIds[17] = R.drawable.bg_18;
+        backgroundIds[18] = R.drawable.bg_19;
+        backgroundIds[19] = R.drawable.bg_20;
 
         Glide.with(activity)
                 .load(backgroundIds[backgroundIndex]).into(((QuoteHolder)holder).backgroundImage);
@@ -379,14 +380,14 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private void shareQuoteImage(Bitmap bitmap, String text) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity,2131887270);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity,R.style.ShareDialogTheme);
         builder.setCancelable(true);
-        View layoutView = activity.getLayoutInflater().inflate(2131492931, null);
+        View layoutView = activity.getLayoutInflater().inflate(R.layout.layout_share_dialog, null);
         builder.setView(layoutView);
-        RelativeLayout adContainer = (RelativeLayout)layoutView.findViewById(2131296796);
+        RelativeLayout adContainer = (RelativeLayout)layoutView.findViewById(R.id.medNativeAd);
         activity.loadNativeAdLarge(activity, adContainer);
-        TextView shareText = (TextView) layoutView.findViewById(2131296898);
-        TextView shareImage = (TextView) layoutView.findViewById(2131296581);
+        TextView shareText = (TextView) layoutView.findViewById(R.id.Sharetext);
+        TextView shareImage = (TextView) layoutView.findViewById(R.id.ShareImage);
         AlertDialog dialog = builder.create();
         dialog.show();
         dialog.show();
@@ -481,18 +482,18 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * registered.
      */
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
-        MediaView mediaView = adView.findViewById(2131296351);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
         if (adView.getMediaView() != null){
             mediaView.setMediaContent(nativeAd.getMediaContent());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
-        adView.setHeadlineView(adView.findViewById(2131296350));
-        adView.setBodyView(adView.findViewById(2131296348));
-        adView.setCallToActionView(adView.findViewById(2131296349));
-        adView.setIconView(adView.findViewById(2131296347));
-        adView.setPriceView(adView.findViewById(2131296353));
-        adView.setStoreView(adView.findViewById(2131296354));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
 
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -547,20 +548,20 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public QuoteHolder(View itemView) {
             super(itemView);
 
-            quoteText = itemView.findViewById(2131296968);
-            backgroundLayout = itemView.findViewById(2131296643);
-            iconView = itemView.findViewById(2131296595);
-            likeLabel = itemView.findViewById(2131296965);
-            subtitleView = itemView.findViewById(2131296967);
-            copyButton = itemView.findViewById(2131296646);
-            shareButton = itemView.findViewById(2131296648);
-            extraLabel = itemView.findViewById(2131296966);
-            makerButton = itemView.findViewById(2131296787);
-            bannerView = itemView.findViewById(2131296459);
-            avatarView = itemView.findViewById(2131296790);
-            likeButton = itemView.findViewById(2131296514);
-            backgroundImage = itemView.findViewById(2131296644);
-            categoryButton = itemView.findViewById(2131296547);
+            quoteText = itemView.findViewById(R.id.quoteText);
+            backgroundLayout = itemView.findViewById(R.id.backgroundLayout);
+            iconView = itemView.findViewById(R.id.iconView);
+            likeLabel = itemView.findViewById(R.id.likeLabel);
+            subtitleView = itemView.findViewById(R.id.subtitleView);
+            copyButton = itemView.findViewById(R.id.copyButton);
+            shareButton = itemView.findViewById(R.id.shareButton);
+            extraLabel = itemView.findViewById(R.id.extraLabel);
+            makerButton = itemView.findViewById(R.id.makerButton);
+            bannerView = itemView.findViewById(R.id.bannerView);
+            avatarView = itemView.findViewById(R.id.avatarView);
+            likeButton = itemView.findViewById(R.id.likeButton);
+            backgroundImage = itemView.findViewById(R.id.backgroundImage);
+            categoryButton = itemView.findViewById(R.id.categoryButton);
         }
 
     }
@@ -570,7 +571,7 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public NativeAdHolder(View itemView) {
             super(itemView);
-            adView = itemView.findViewById(2131296554);
+            adView = itemView.findViewById(R.id.ad_view);
         }
     }
     /**

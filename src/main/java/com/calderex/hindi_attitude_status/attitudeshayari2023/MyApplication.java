@@ -12,7 +12,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // Theme mode 1 selects one style resource; any other stored value selects the other.
-        setTheme(new ThemePrefs(this).getThemeMode() == 1 ? 2131886890 : 2131886891);
+        setTheme(new ThemePrefs(this).getThemeMode() == 1 ? R.style.AppThemeDark : R.style.AppThemeLight);
         // Called before AdsManager is constructed.
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         // Constructed for its side effect of setting up ads

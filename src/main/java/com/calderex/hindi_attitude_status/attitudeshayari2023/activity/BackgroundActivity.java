@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.calderex.hindi_attitude_status.attitudeshayari2023.R;
+
 import app.elderex.ui.ImageAdapter;
 import databinding.ActivityBackgroundBinding;
 
@@ -25,7 +27,7 @@ public class BackgroundActivity extends AdBaseActivity implements ImageAdapter.O
     public void onImageClick(int position) {
         Intent intent = new Intent();
         intent.putExtra("path", this.backgroundResIds[position]);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -36,7 +38,11 @@ public class BackgroundActivity extends AdBaseActivity implements ImageAdapter.O
         this.binding = inflated;
         setContentView(inflated.getRoot());
         loadBannerAd(this, this.binding.bannerContainer);
-        this.backgroundResIds = new int[]{2131165316, 2131165327, 2131165329, 2131165330, 2131165331, 2131165332, 2131165333, 2131165334, 2131165335, 2131165317, 2131165318, 2131165319, 2131165320, 2131165321, 2131165322, 2131165323, 2131165324, 2131165325, 2131165326, 2131165328};
+        this.backgroundResIds = new int[]{
+                R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3, R.drawable.bg_4, R.drawable.bg_5,
+                R.drawable.bg_6, R.drawable.bg_7, R.drawable.bg_8, R.drawable.bg_9, R.drawable.bg_10,
+                R.drawable.bg_11, R.drawable.bg_12, R.drawable.bg_13, R.drawable.bg_14, R.drawable.bg_15,
+                R.drawable.bg_16, R.drawable.bg_17, R.drawable.bg_18, R.drawable.bg_19, R.drawable.bg_20};
         // Two columns of background thumbnails.
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         this.binding.recyclerView.setAdapter(new ImageAdapter(this.backgroundResIds, this));

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -88,7 +89,7 @@ public class DisplayElderexActivity extends AdBaseActivity {
             @Override
             public void onClick(View view) {
                 ((ClipboardManager) DisplayElderexActivity.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("simple text", ((Quote) DisplayElderexActivity.this.shayaris.get(DisplayElderexActivity.this.binding.viewPager.getCurrentItem())).text));
-                Toast.makeText(DisplayElderexActivity.this, "Text Copied", 1).show();
+                Toast.makeText(DisplayElderexActivity.this, "Text Copied", Toast.LENGTH_LONG).show();
             }
         });
         this.binding.previousButton.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +108,7 @@ public class DisplayElderexActivity extends AdBaseActivity {
                         }
                     });
                 } else {
-                    Toast.makeText(DisplayElderexActivity.this, "This is the last Elderex", 0).show();
+                    Toast.makeText(DisplayElderexActivity.this, "This is the last Elderex", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -125,7 +126,7 @@ public class DisplayElderexActivity extends AdBaseActivity {
                         }
                     });
                 } else {
-                    Toast.makeText(DisplayElderexActivity.this, "This is the last Elderex", 0).show();
+                    Toast.makeText(DisplayElderexActivity.this, "This is the last Elderex", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -166,9 +167,9 @@ public class DisplayElderexActivity extends AdBaseActivity {
     }
 
     private void showShareDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131887270);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.ShareDialogTheme);
         builder.setCancelable(true);
-        View inflate = getLayoutInflater().inflate(2131492931, (ViewGroup) null);
+        View inflate = getLayoutInflater().inflate(R.layout.layout_share_dialog, (ViewGroup) null);
         builder.setView(inflate);
         loadNativeAdLarge(this, (RelativeLayout) inflate.findViewById(R.id.medNativeAd));
         final TextView textView = (TextView) inflate.findViewById(R.id.Sharetext);
@@ -176,7 +177,7 @@ public class DisplayElderexActivity extends AdBaseActivity {
         final AlertDialog create = builder.create();
         create.show();
         create.show();
-        create.getWindow().setBackgroundDrawableResource(17170445);
+        create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -220,17 +221,17 @@ public class DisplayElderexActivity extends AdBaseActivity {
                     // ".fileprovider" authority; older versions use a plain file URI.
                     Uri uri = Build.VERSION.SDK_INT > 22 ? FileProvider.getUriForFile(DisplayElderexActivity.this.getApplicationContext(), DisplayElderexActivity.this.getPackageName() + ".fileprovider", new File(file.getAbsolutePath())) : Uri.fromFile(new File(file.getAbsolutePath()));
                     // Let every app that can receive the share read the image
-                    Iterator<ResolveInfo> it = DisplayElderexActivity.this.getPackageManager().queryIntentActivities(intent, 65536).iterator();
+                    Iterator<ResolveInfo> it = DisplayElderexActivity.this.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                     while (it.hasNext()) {
                         // Flag 3 grants both read and write URI permission to every matching app.
-                        DisplayElderexActivity.this.grantUriPermission(it.next().activityInfo.packageName, uri, 3);
+                        DisplayElderexActivity.this.grantUriPermission(it.next().activityInfo.packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + DisplayElderexActivity.this.getPackageName());
                     DisplayElderexActivity.this.startActivity(Intent.createChooser(intent, "Share "));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(DisplayElderexActivity.this, "Image Not Saved", 0).show();
+                    Toast.makeText(DisplayElderexActivity.this, "Image Not Saved", Toast.LENGTH_SHORT).show();
                 } finally {
                     DisplayElderexActivity.this.binding.viewPager.setDrawingCacheEnabled(false);
                 }
@@ -246,15 +247,15 @@ public class DisplayElderexActivity extends AdBaseActivity {
         FavoritesStore favoritesStore = new FavoritesStore(this);
         if (favoritesStore.getFavoriteTexts("fav").contains(((Quote) this.shayaris.get(this.binding.viewPager.getCurrentItem())).text)) {
             favoritesStore.removeFavorite(((Quote) this.shayaris.get(this.binding.viewPager.getCurrentItem())).text);
-            Toast.makeText(this, "Favorite Removed", 0).show();
+            Toast.makeText(this, "Favorite Removed", Toast.LENGTH_SHORT).show();
             // The icon ids here must match those used in updateFavoriteIcon so both agree on the
             // displayed state.
-            this.binding.favoriteButton.setImageResource(2131165404);
+            this.binding.favoriteButton.setImageResource(R.drawable.ic_fav_off);
             return;
         }
         favoritesStore.addFavorite(((Quote) this.shayaris.get(this.binding.viewPager.getCurrentItem())).text);
-        this.binding.favoriteButton.setImageResource(2131165405);
-        Toast.makeText(this, "Favorite", 0).show();
+        this.binding.favoriteButton.setImageResource(R.drawable.ic_fav_on);
+        Toast.makeText(this, "Favorite", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -263,9 +264,9 @@ public class DisplayElderexActivity extends AdBaseActivity {
     void updateFavoriteIcon() {
         FavoritesStore favoritesStore = new FavoritesStore(this);
         if (!favoritesStore.getFavoriteTexts("fav").contains(((Quote) this.shayaris.get(this.binding.viewPager.getCurrentItem())).text)) {
-            this.binding.favoriteButton.setImageResource(2131165404);
+            this.binding.favoriteButton.setImageResource(R.drawable.ic_fav_off);
         } else {
-            this.binding.favoriteButton.setImageResource(2131165405);
+            this.binding.favoriteButton.setImageResource(R.drawable.ic_fav_on);
         }
     }
 
@@ -277,7 +278,11 @@ public class DisplayElderexActivity extends AdBaseActivity {
         setContentView(inflated.getRoot());
         loadBannerAd(this, this.binding.bannerContainer);
         // Must be assigned before setupViews, which indexes this array when the pager is set up.
-        this.backgroundResIds = new int[]{2131165316, 2131165327, 2131165329, 2131165330, 2131165331, 2131165332, 2131165333, 2131165334, 2131165335, 2131165317, 2131165318, 2131165319, 2131165320, 2131165321, 2131165322, 2131165323, 2131165324, 2131165325, 2131165326, 2131165328};
+        this.backgroundResIds = new int[]{
+                R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3, R.drawable.bg_4, R.drawable.bg_5,
+                R.drawable.bg_6, R.drawable.bg_7, R.drawable.bg_8, R.drawable.bg_9, R.drawable.bg_10,
+                R.drawable.bg_11, R.drawable.bg_12, R.drawable.bg_13, R.drawable.bg_14, R.drawable.bg_15,
+                R.drawable.bg_16, R.drawable.bg_17, R.drawable.bg_18, R.drawable.bg_19, R.drawable.bg_20};
         setupViews();
     }
 }

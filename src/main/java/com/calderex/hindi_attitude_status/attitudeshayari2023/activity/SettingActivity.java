@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -65,7 +66,7 @@ public class SettingActivity extends AdBaseActivity {
     public void showUpdateDialog(final Activity activity) {
         final Dialog dialog = new Dialog(activity, R.style.ThemeDialog);
         // Feature id 1 asks for a window without a title bar.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.layout_app_update_dialog);
         final ImageView imageView = (ImageView) dialog.findViewById(R.id.closeButton);
@@ -130,7 +131,7 @@ public class SettingActivity extends AdBaseActivity {
                         if (isUpdateAvailable) {
                             SettingActivity.this.showUpdateDialog(SettingActivity.this);
                         } else {
-                            Toast.makeText(SettingActivity.this, "Update Not Found", 0).show();
+                            Toast.makeText(SettingActivity.this, "Update Not Found", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }).start();
@@ -161,7 +162,7 @@ public class SettingActivity extends AdBaseActivity {
         this.binding.btnUpdate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SettingActivity.this.clearCache(SettingActivity.this);
-                Toast.makeText(SettingActivity.this, "Clear Cache", 0).show();
+                Toast.makeText(SettingActivity.this, "Clear Cache", Toast.LENGTH_SHORT).show();
             }
         });
         // Theme mode 1 means dark, matching the style chosen in AdBaseActivity.onCreate.
