@@ -460,8 +460,6 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(activity, "Image Not Saved", Toast.LENGTH_SHORT).show();
-                } catch (Throwable th) {
-                    throw th;
                 }
             }
 

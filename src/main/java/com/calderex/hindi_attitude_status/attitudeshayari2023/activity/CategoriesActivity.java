@@ -73,8 +73,7 @@ public class CategoriesActivity extends AdBaseActivity {
 
             @Override
             public void onClick(View view) {
-                CategoriesActivity categoriesActivity = CategoriesActivity.this;
-                categoriesActivity.showInterstitial(categoriesActivity, new AdCallback() {
+                CategoriesActivity.this.showInterstitial(CategoriesActivity.this, new AdCallback() {
                     @Override
                     public void onComplete() {
                         openFavorites();

@@ -34,7 +34,6 @@ import database.DatabaseHelper;
 import database.FavoritesStore;
 import databinding.ActivityDisplayShayariBinding;
 import model.Quote;
-import prefs.ThemePrefs;
 
 public class DisplayElderexActivity extends AdBaseActivity {
     ActivityDisplayShayariBinding binding;
@@ -70,8 +69,7 @@ public class DisplayElderexActivity extends AdBaseActivity {
         this.binding.homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DisplayElderexActivity displayElderexActivity = DisplayElderexActivity.this;
-                displayElderexActivity.showInterstitial(displayElderexActivity, new AdCallback() {
+                DisplayElderexActivity.this.showInterstitial(DisplayElderexActivity.this, new AdCallback() {
                     @Override
                     public void onComplete() {
                         DisplayElderexActivity.this.startActivity(new Intent(DisplayElderexActivity.this, MainActivity.class));
@@ -98,10 +96,9 @@ public class DisplayElderexActivity extends AdBaseActivity {
                 // Moving back is allowed only while the target index stays at or above zero.
                 final int currentItem = DisplayElderexActivity.this.binding.viewPager.getCurrentItem() - 1;
                 if (currentItem >= 0) {
-                    DisplayElderexActivity displayElderexActivity = DisplayElderexActivity.this;
                     // Page changes wait for the counted interstitial callback; currentItem is
                     // fixed at click time.
-                    displayElderexActivity.showInterstitialWithCounter(displayElderexActivity, new AdCallback() {
+                    DisplayElderexActivity.this.showInterstitialWithCounter(DisplayElderexActivity.this, new AdCallback() {
                         @Override
                         public void onComplete() {
                             DisplayElderexActivity.this.binding.viewPager.setCurrentItem(currentItem, true);
@@ -118,8 +115,7 @@ public class DisplayElderexActivity extends AdBaseActivity {
                 final int currentItem = DisplayElderexActivity.this.binding.viewPager.getCurrentItem() + 1;
                 // Upper bound is the list size, so the last page cannot advance.
                 if (currentItem < DisplayElderexActivity.this.shayaris.size()) {
-                    DisplayElderexActivity displayElderexActivity = DisplayElderexActivity.this;
-                    displayElderexActivity.showInterstitialWithCounter(displayElderexActivity, new AdCallback() {
+                    DisplayElderexActivity.this.showInterstitialWithCounter(DisplayElderexActivity.this, new AdCallback() {
                         @Override
                         public void onComplete() {
                             DisplayElderexActivity.this.binding.viewPager.setCurrentItem(currentItem, true);
@@ -155,7 +151,6 @@ public class DisplayElderexActivity extends AdBaseActivity {
             public void onPageSelected(int i) {
                 // Pick a random background for the new page
                 int nextInt = new Random().nextInt(13);
-                new ThemePrefs(DisplayElderexActivity.this);
                 DisplayElderexActivity.this.binding.viewPager.setBackgroundResource(DisplayElderexActivity.this.backgroundResIds[nextInt]);
                 DisplayElderexActivity.this.updateFavoriteIcon();
             }
@@ -172,16 +167,16 @@ public class DisplayElderexActivity extends AdBaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.layout_share_dialog, (ViewGroup) null);
         builder.setView(inflate);
         loadNativeAdLarge(this, (RelativeLayout) inflate.findViewById(R.id.medNativeAd));
-        final TextView textView = (TextView) inflate.findViewById(R.id.Sharetext);
-        final TextView textView2 = (TextView) inflate.findViewById(R.id.ShareImage);
-        final AlertDialog create = builder.create();
-        create.show();
-        create.show();
-        create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        textView.setOnClickListener(new View.OnClickListener() {
+        final TextView shareText = inflate.findViewById(R.id.Sharetext);
+        final TextView shareImage = inflate.findViewById(R.id.ShareImage);
+        final AlertDialog dialog = builder.create();
+        dialog.show();
+        dialog.show();
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        shareText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                create.cancel();
+                dialog.cancel();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -191,10 +186,10 @@ public class DisplayElderexActivity extends AdBaseActivity {
                 DisplayElderexActivity.this.startActivity(Intent.createChooser(intent, ""));
             }
         });
-        textView2.setOnClickListener(new View.OnClickListener() {
+        shareImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                create.cancel();
+                dialog.cancel();
                 // The drawing cache must be enabled before getDrawingCache; the finally block
                 // disables it on every path.
                 DisplayElderexActivity.this.binding.viewPager.setDrawingCacheEnabled(true);

@@ -27,11 +27,11 @@ class FirstColorListener implements ColorPickerListener {
         owner.previewView.setBackground(gradIntDrawable);
 
 
-        GradientDrawable asa = new GradientDrawable(
+        GradientDrawable buttonDrawable = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{owner.firstColor, owner.firstColor});
-        asa.setCornerRadius(90f);
-        button.setBackground(asa);
+        buttonDrawable.setCornerRadius(90f);
+        button.setBackground(buttonDrawable);
     }
 
     FirstColorListener(MakerActivity makerActivity, Button button) {

@@ -75,7 +75,7 @@ public class MainActivity extends AdBaseActivity {
     private void setupClickListeners() {
         mainBinding.categoriesButton.setOnClickListener(this::onCategoriesClick);
 
-        mainBinding.drawerButton.setOnClickListener(this::onRefreshClick);
+        mainBinding.drawerButton.setOnClickListener(this::onDrawerClick);
 
         mainBinding.favoritesButton.setOnClickListener(this::onFavoritesClick);
 
@@ -200,7 +200,7 @@ public class MainActivity extends AdBaseActivity {
         } catch (ActivityNotFoundException exception) {}
     }
 
-    private void onRefreshClick(View v) {
+    private void onDrawerClick(View v) {
         mainBinding.drawerLayout.openDrawer(GravityCompat.START);
     }
 

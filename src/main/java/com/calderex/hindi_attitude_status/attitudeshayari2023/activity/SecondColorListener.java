@@ -25,11 +25,11 @@ class SecondColorListener implements ColorPickerListener {
         gradIntDrawable.setCornerRadius(0f);
         owner.previewView.setBackground(gradIntDrawable);
 
-        GradientDrawable asa = new GradientDrawable(
+        GradientDrawable buttonDrawable = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{owner.secondColor, owner.secondColor});
-        asa.setCornerRadius(90f);
-        button.setBackground(asa);
+        buttonDrawable.setCornerRadius(90f);
+        button.setBackground(buttonDrawable);
     }
 
     SecondColorListener(MakerActivity makerActivity, Button button) {

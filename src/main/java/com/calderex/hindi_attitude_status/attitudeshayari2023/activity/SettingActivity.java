@@ -69,14 +69,14 @@ public class SettingActivity extends AdBaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.layout_app_update_dialog);
-        final ImageView imageView = (ImageView) dialog.findViewById(R.id.closeButton);
-        final ImageView imageView2 = (ImageView) dialog.findViewById(R.id.updateButton);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        final ImageView closeButton = dialog.findViewById(R.id.closeButton);
+        final ImageView updateButton = dialog.findViewById(R.id.updateButton);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        updateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The market: scheme needs a store app to handle it; without one the tap does
                 // nothing.
@@ -148,10 +148,9 @@ public class SettingActivity extends AdBaseActivity {
         });
         this.binding.btnMoreApps.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                SettingActivity settingActivity = SettingActivity.this;
                 // MoreActivity opens only from onComplete, which runs after the ad closes or
                 // fails, or at once when no ad is shown.
-                settingActivity.showInterstitial(settingActivity, new AdCallback() {
+                SettingActivity.this.showInterstitial(SettingActivity.this, new AdCallback() {
                     public void onComplete() {
                         SettingActivity.this.startActivity(new Intent(SettingActivity.this, MoreActivity.class));
                     }
