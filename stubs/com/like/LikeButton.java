@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import like.OnLikeListener;
-
 public class LikeButton extends View {
     private boolean liked;
     private OnLikeListener onLikeListener;

@@ -36,8 +36,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.like.LikeButton;
-
-import like.OnLikeListener;
+import com.like.OnLikeListener;
 
 import database.FavoritesStore;
 

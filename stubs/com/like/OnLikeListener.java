@@ -1,7 +1,5 @@
 // Stand-in for the like-button library (not served here): told when a LikeButton is tapped.
-package like;
-
-import com.like.LikeButton;
+package com.like;
 
 public interface OnLikeListener {
     void liked(LikeButton likeButton);
